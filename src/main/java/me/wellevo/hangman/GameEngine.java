@@ -65,8 +65,7 @@ public class GameEngine {
 
 	public static boolean isLetterGuessed(char letter) {
 		for (String s : lettersUsed) {
-			// Matching ignores case, so guessing "a" reveals an "A" in the word; guess itself
-			// compares case-sensitively.
+			// Matching ignores case, so guessing "a" reveals an "A" in the word, as guess does.
 			if (Character.toString(letter).equalsIgnoreCase(s)) {
 				return true;
 			}
@@ -117,13 +116,15 @@ public class GameEngine {
 		if (letter.length() > 1 || letter.length() < 1) {
 			return ExitCodes.notLetter;
 		}
-		if (currentWord.contains(letter)) {
+		// Compared in lower case, so a letter counts once whatever its case.
+		letter = letter.toLowerCase();
+		if (currentWord.toLowerCase().contains(letter)) {
 			if (!lettersUsed.contains(letter)) {
 				lettersUsed.add(letter);
 				// Each distinct correct letter counts once, so the game ends when the count equals
 				// the distinct characters in the word: "apple" needs 4.
 				lettersGuessed++;
-				if (lettersGuessed == getSingleLetterCount(currentWord)) {
+				if (lettersGuessed == getSingleLetterCount(currentWord.toLowerCase())) {
 					return ExitCodes.gameOver;
 				} else {
 					return ExitCodes.OK;
@@ -147,8 +148,8 @@ public class GameEngine {
 	}
 
 	public static ExitCodes isOverMaxCount(String word) {
-		// Strict less-than: with a limit of 10, a 10-letter word is rejected.
-		if (word.length() < maxLetterCount) {
+		// With a limit of 10, a 10-letter word is accepted and an 11-letter one rejected.
+		if (word.length() <= maxLetterCount) {
 			return ExitCodes.OK;
 		} else {
 			return ExitCodes.overLength;

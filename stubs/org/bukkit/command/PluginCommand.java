@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit server API: only what HangMan calls.
+package org.bukkit.command;
+
+public final class PluginCommand extends Command {
+
+	private CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+}

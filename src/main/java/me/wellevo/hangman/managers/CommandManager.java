@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
  */
 public class CommandManager implements CommandExecutor {
 
-	public static Map<String, UtilityCommand> commands = new LinkedHashMap<String, UtilityCommand>();
+	private static Map<String, UtilityCommand> commands = new LinkedHashMap<String, UtilityCommand>();
 
 	public static void addCommand(String name, UtilityCommand command) {
 		commands.put(name, command);

@@ -18,20 +18,19 @@ public class PlayerConfig {
 		return new File(HangMan.config.plugin.getDataFolder(), "players.yml");
 	}
 
-	private static void setMessages(Player player, boolean messages) {
-		File file = getFile();
-		YamlConfiguration players = YamlConfiguration.loadConfiguration(file);
-		players.set(player.getName() + ".messages", messages);
+	private static void save(YamlConfiguration players) {
 		try {
-			players.save(file);
+			players.save(getFile());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 
 	public static void addPlayer(Player player) {
-		if (!YamlConfiguration.loadConfiguration(getFile()).contains(player.getName())) {
-			setMessages(player, true);
+		YamlConfiguration players = YamlConfiguration.loadConfiguration(getFile());
+		if (!players.contains(player.getName())) {
+			players.set(player.getName() + ".messages", true);
+			save(players);
 		}
 	}
 
@@ -40,7 +39,9 @@ public class PlayerConfig {
 	}
 
 	public static void toggleMessages(Player player) {
-		setMessages(player, !hasMessages(player));
+		YamlConfiguration players = YamlConfiguration.loadConfiguration(getFile());
+		players.set(player.getName() + ".messages", !players.getBoolean(player.getName() + ".messages", true));
+		save(players);
 	}
 
 }
